@@ -60,17 +60,17 @@ public class UnityPlayerNativeActivity extends GameActivity {
             return;
         }
 
-        // Disable multi-touch on the GL view
-        if (getGLSurfaceView() != null) {
-            getGLSurfaceView().setMultipleTouchEnabled(false);
-        }
-
         // Must stay after requestWindowFeature, because looking up the content view installs the
         // window decor, and features can no longer be requested after that.
         mContentView = (ViewGroup) findViewById(android.R.id.content);
 
         // Super features
         super.onCreate(savedInstanceState);
+
+        // Disable multi-touch on the GL view
+        if (getGLSurfaceView() != null) {
+            getGLSurfaceView().setMultipleTouchEnabled(false);
+        }
 
         // Analytics for adjust.com
         AdjustAttribution attr = Adjust.getAttribution();
