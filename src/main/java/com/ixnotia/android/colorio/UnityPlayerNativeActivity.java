@@ -62,7 +62,7 @@ public class UnityPlayerNativeActivity extends GameActivity {
 
         // Must stay after requestWindowFeature, because looking up the content view installs the
         // window decor, and features can no longer be requested after that.
-        mContentView = (ViewGroup) findViewById(android.R.id.content);
+        mContentView = findViewById(android.R.id.content);
 
         // Super features
         super.onCreate(savedInstanceState);
