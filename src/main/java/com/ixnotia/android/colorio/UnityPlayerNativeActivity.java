@@ -1,6 +1,5 @@
 package com.ixnotia.android.colorio;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -186,7 +185,6 @@ public class UnityPlayerNativeActivity extends GameActivity {
     @Override
     public void onIP(String galaxyCurrency, String appsflyerCurrency, boolean genuine) {
         super.onIP(galaxyCurrency, appsflyerCurrency, genuine);
-        Application application = getApplication();
-        ToolKitHelper.init(application, mCountryCode, true, true);
+        ToolKitHelper.init(getApplication(), mCountryCode, true, true);
     }
 }
